@@ -21,11 +21,12 @@ import com.vellenia.security.util.SoundPoolUtil;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-	/** The app's singletons outlive Robolectric's reset between tests. */
+	/** The app's singletons, and the SMS shadow's last text, outlive Robolectric's reset between tests. */
 	@Before
 	public void freshSingletons() throws Exception {
 		field(SharedPreferencesManager.class, "spm").set(null, null);
 		field(SoundPoolUtil.class, "soundPoolUtil").set(null, null);
+		shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
 	}
 
 	/** The last text sent, as "number:text", or null when none was. */
