@@ -43,7 +43,7 @@ public class MoreActivity extends Activity implements View.OnClickListener{
 	private void setupView() {
 		line_count=(LinearLayout) findViewById(R.id.line_count);
 		line_about=(LinearLayout) findViewById(R.id.line_about);
-		line_vsion=(LinearLayout) findViewById(R.id.line_about);
+		line_vsion=(LinearLayout) findViewById(R.id.line_vsion);
 		line_reset=(LinearLayout) findViewById(R.id.line_reset);
 		line_help=(LinearLayout) findViewById(R.id.line_help);
 		line_exit=(LinearLayout) findViewById(R.id.line_exit);

@@ -38,6 +38,7 @@ public class GroupDataDao {
 			date.serial = cursor.getString(cursor.getColumnIndex("serial"));
 			date.number = cursor.getString(cursor.getColumnIndex("number"));
 		}
+		cursor.close();
 		return date;
 	}
 
