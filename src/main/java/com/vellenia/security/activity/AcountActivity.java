@@ -61,22 +61,22 @@ public class AcountActivity extends Activity implements View.OnClickListener {
 		// Rows one to six pass group labels 一 to 六 with mode codes "31" to "36", in the same
 		// order.
 		case R.id.one_data:
-			startgGroupActivity("一", "31");
+			startGroupActivity("一", "31");
 			break;
 		case R.id.two_data:
-			startgGroupActivity("二", "32");
+			startGroupActivity("二", "32");
 			break;
 		case R.id.three_data:
-			startgGroupActivity("三", "33");
+			startGroupActivity("三", "33");
 			break;
 		case R.id.four_data:
-			startgGroupActivity("四", "34");
+			startGroupActivity("四", "34");
 			break;
 		case R.id.five_data:
-			startgGroupActivity("五", "35");
+			startGroupActivity("五", "35");
 			break;
 		case R.id.six_data:
-			startgGroupActivity("六", "36");
+			startGroupActivity("六", "36");
 			break;
 		}
 
@@ -86,7 +86,7 @@ public class AcountActivity extends Activity implements View.OnClickListener {
 	 * headValue is the stored password followed by the mode code. For example, password "1234"
 	 * with mode "31" gives "123431". The group editor shows it only as a hint.
 	 */
-	private void startgGroupActivity(String groupIndex, String mode) {
+	private void startGroupActivity(String groupIndex, String mode) {
 		Intent intent = new Intent(AcountActivity.this,
 				GroupNumberEditorActivity.class);
 		intent.putExtra("group", groupIndex);

@@ -30,16 +30,16 @@ public class GroupDataDao {
 	public GroupData findGroupData(String serial) {
 		Cursor cursor = sqliteDatabase.rawQuery("select * from ordertable where serial=?",
 				new String[] { serial });
-		GroupData date = null;
+		GroupData data = null;
 		// Reads only the first match; returns null when no row has this serial.
 		if (cursor.moveToNext()) {
-			date = new GroupData();
-			date._id = cursor.getInt(cursor.getColumnIndex("_id"));
-			date.serial = cursor.getString(cursor.getColumnIndex("serial"));
-			date.number = cursor.getString(cursor.getColumnIndex("number"));
+			data = new GroupData();
+			data._id = cursor.getInt(cursor.getColumnIndex("_id"));
+			data.serial = cursor.getString(cursor.getColumnIndex("serial"));
+			data.number = cursor.getString(cursor.getColumnIndex("number"));
 		}
 		cursor.close();
-		return date;
+		return data;
 	}
 
 	/** 添加订单数据信息 */

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * 主要用于记住密码
  */
 public class SharedPreferencesManager {
-	private static final String SPNane="USERINFO";
+	private static final String SP_NAME="USERINFO";
 	private static final String ISCHECK_KEY="ISCHECK";
 	private static final String AUTO_ISCHECK_KEY="AUTO_ISCHECK";
 	private static final String NAME_KEY="USERNAME";
@@ -33,7 +33,7 @@ public class SharedPreferencesManager {
 	
 	private SharedPreferencesManager(Context context){
 		mContext = context;
-		sp = context.getSharedPreferences(SPNane, Context.MODE_PRIVATE);
+		sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
 	}
 	
 	public boolean isCheck(){
