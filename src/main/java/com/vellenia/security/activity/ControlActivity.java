@@ -28,7 +28,7 @@ public class ControlActivity extends Activity {
 	 * Each change plays a sound and texts the device at spm.getName(). Checked sends "3#" and
 	 * unchecked sends "4#". Both are combined with the stored password by SendMsg.getMsgText.
 	 */
-	private android.widget.CompoundButton.OnCheckedChangeListener mtoggle = new CompoundButton.OnCheckedChangeListener() {
+	private CompoundButton.OnCheckedChangeListener mtoggle = new CompoundButton.OnCheckedChangeListener() {
 
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView,

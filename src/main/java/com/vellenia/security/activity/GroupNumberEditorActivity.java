@@ -60,8 +60,7 @@ public class GroupNumberEditorActivity extends Activity {
 		StringBuilder sb1 = new StringBuilder(etText);
 		sb1.append(etNumber);
 		sb1.append("#");
-		String msg = sb1.toString();
-		return msg;
+		return sb1.toString();
 	}
 
 	public void btnSendSave(View v) {
@@ -95,16 +94,16 @@ public class GroupNumberEditorActivity extends Activity {
 
 	public void save(String number) {
 		GroupData data = new GroupData();
-		data.serial = (groupIndex);
-		data.number = (number);
+		data.serial = groupIndex;
+		data.number = number;
 		groupDataDao.insertGroupData(data);
 
 	}
 
 	public void update(String number) {
 		GroupData data = new GroupData();
-		data.serial = (groupIndex);
-		data.number = (number);
+		data.serial = groupIndex;
+		data.number = number;
 		groupDataDao.updateGroupData(data);
 	}
 

@@ -37,13 +37,11 @@ public class SharedPreferencesManager {
 	}
 	
 	public boolean isCheck(){
-		boolean isCheck = sp.getBoolean(ISCHECK_KEY, false);
-		return isCheck;
+		return sp.getBoolean(ISCHECK_KEY, false);
 	}
 	
 	public boolean autoIsCheck(){
-		boolean isCheck = sp.getBoolean(AUTO_ISCHECK_KEY, false);
-		return isCheck;
+		return sp.getBoolean(AUTO_ISCHECK_KEY, false);
 	}
 	
 	public void putCheck(boolean check){
@@ -62,12 +60,10 @@ public class SharedPreferencesManager {
 	 * HostNumberEditorActivity.
 	 */
 	public String getName(){
-		String name = sp.getString(NAME_KEY,"1234");
-		return name;
+		return sp.getString(NAME_KEY,"1234");
 	}
 	public String getPassWord(){
-		String password = sp.getString(PASSWORD_KEY,"1234");
-		return password;
+		return sp.getString(PASSWORD_KEY,"1234");
 	}
 	/**
 	 * Both values are written in one commit, so they are stored together.
